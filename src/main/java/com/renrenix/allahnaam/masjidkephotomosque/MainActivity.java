@@ -266,5 +266,15 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * The drawer lists the options menu, so a drawer item runs the same action, then the drawer
+     * closes.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        onOptionsItemSelected(item);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).c();
+        return true;
+    }
 
 }
