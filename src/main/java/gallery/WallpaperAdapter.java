@@ -22,10 +22,12 @@ import java.util.List;
 public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Holder> {
     public final List<ImageItem> items;
     public final Context context;
+    public final RequestManager requestManager;
 
     public WallpaperAdapter(List<ImageItem> items, Context context) {
         this.items = items;
         this.context = context;
+        requestManager = Glide.b(context).f.c(context);
     }
 
     @Override
@@ -44,7 +46,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Hold
         final String url = items.get(position).url;
         ImageView imageView = (ImageView) holder.itemView;
         imageView.setImageDrawable(null);
-        RequestManager requestManager = Glide.b(context).f.c(context);
         new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
                 .load(url).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
