@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // When a start-side drawer view exists and DrawerLayout.n holds for it, back calls
         // drawer.c() instead of leaving the activity.
         View drawerView = drawer.e(8388611); // 8388611 is Gravity.START
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
         StartAppSDK.setTestAdsEnabled(false);
         StartAppAd.disableSplash();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Clearing the fullscreen flag brings back the status bar above the toolbar.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getDelegate().setToolbar(toolbar);
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
             Toast.makeText(this, "No Internet Connection!", Toast.LENGTH_LONG).show();
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Item changes do not change the RecyclerView's own size, so it can skip a full relayout
         // on adapter updates.
         recyclerView.setHasFixedSize(true);
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
 
 
         // Same drawer as the one used in onBackPressed, looked up again by id.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         DrawerToggle toggle = new DrawerToggle(
                 this, drawer, toolbar);
         // Register the toggle as a listener of the drawer
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
         // The description must be chosen before the indicator is installed, since both are passed
         // together here.
         delegate.setUpIndicator(toggle.indicator, descriptionRes);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // Drawer item selections come back to this activity.
         navigationView.setNavigationItemSelectedListener(this);
     }

@@ -32,8 +32,8 @@ public class ViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view);
 
-        imageView = (ImageView) findViewById(R.id.viewImage);
-        wallpaperButton = (Button) findViewById(R.id.setBackground);
+        imageView = findViewById(R.id.viewImage);
+        wallpaperButton = findViewById(R.id.setBackground);
 
 
         RequestManager requestManager = Glide.b(this).f.c(this);

@@ -33,7 +33,7 @@ public class Launch {
         System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("Grid: " + activity.recyclerView.getCount() + " wallpapers, first "
                 + activity.imageUrls.get(0).url);
-        ListView drawer = (ListView) activity.findViewById(R.id.nav_view);
+        ListView drawer = activity.findViewById(R.id.nav_view);
         for (int i = 0; i < drawer.getCount(); i++) {
             System.out.println("Drawer item: " + drawer.getItemAtPosition(i));
         }

@@ -57,7 +57,7 @@ public class MainActivityTest {
     @Test
     public void startsWithToolbarBarAndGrid() {
         MainActivity activity = start(true);
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         int options = activity.getActionBar().getDisplayOptions();
         assertTrue((options & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertEquals(0, options & ActionBar.DISPLAY_SHOW_TITLE);
@@ -69,7 +69,7 @@ public class MainActivityTest {
     @Test
     public void toggleAndBackOpenAndCloseDrawer() {
         MainActivity activity = start(true);
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         View drawer = activity.findViewById(R.id.nav_view);
         assertFalse(DrawerLayout.n(drawer));
         assertEquals("Open navigation drawer", toolbar.getNavigationContentDescription());
@@ -94,8 +94,8 @@ public class MainActivityTest {
     @Test
     public void drawerRefreshClosesDrawerAndRelaunches() {
         MainActivity activity = start(true);
-        tapNavigationButton((Toolbar) activity.findViewById(R.id.toolbar));
-        ListView drawer = (ListView) activity.findViewById(R.id.nav_view);
+        tapNavigationButton(activity.findViewById(R.id.toolbar));
+        ListView drawer = activity.findViewById(R.id.nav_view);
         assertEquals("Refresh", drawer.getItemAtPosition(1).toString());
         drawer.performItemClick(drawer.getAdapter().getView(1, null, drawer), 1, 1);
         assertFalse(DrawerLayout.n(drawer));
