@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -59,8 +60,8 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // When a start-side drawer view exists and DrawerLayout.n holds for it, back calls
         // drawer.c() instead of leaving the activity.
-        View drawerView = drawer.e(8388611); // 8388611 is Gravity.START
-        if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
+        View drawerView = drawer.e(Gravity.START);
+        if (drawerView != null && DrawerLayout.n(drawerView)) {
             drawer.c();
         } else {
             super.onBackPressed();
@@ -184,8 +185,8 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
         drawer.t.add(toggle);
         // Bring the toggle's indicator in line with the start drawer's state
         DrawerLayout toggleDrawer = toggle.drawerLayout;
-        View startDrawer = toggleDrawer.e(8388611);
-        if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
+        View startDrawer = toggleDrawer.e(Gravity.START);
+        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
             // Sets the indicator to match the start drawer before any user action: 1.0 when n
             // holds for it, 0.0 otherwise.
             toggle.setPosition(1.0F);
@@ -194,8 +195,8 @@ public class MainActivity extends BaseActivity implements NavigationView.a_2 {
         }
         // The start drawer is read again here. closeDescriptionRes is used when n holds,
         // openDescriptionRes otherwise.
-        View currentDrawer = toggleDrawer.e(8388611);
-        int descriptionRes = (currentDrawer != null ? DrawerLayout.n(currentDrawer) : false)
+        View currentDrawer = toggleDrawer.e(Gravity.START);
+        int descriptionRes = (currentDrawer != null && DrawerLayout.n(currentDrawer))
                 ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
         DrawerToggle.Delegate delegate = toggle.delegate;
         // warnedForHomeAsUp limits this warning to once per toggle.
