@@ -26,14 +26,13 @@ public final class SwipeDismissAnimator implements ViewCommand {
         if (!this.behavior.canSwipeDismissView(child)) {
             return false;
         }
-        boolean isRtl = ViewHelper.LayoutDirectionSupport.getLayoutDirection(child) == 1;
-        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        int direction = swipeDismissBehavior.c;
+        boolean isRtl = ViewHelper.LayoutDirectionSupport.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
+        int direction = this.behavior.c;
         // Direction 0 in right-to-left or 1 in left-to-right gives true. True gives a negative
         // offset: width 300 moves the view by -300, otherwise by +300.
-        boolean animateRight = (direction == 0 && isRtl) || (direction == 1 && !isRtl);
+        boolean dismissToLeft = (direction == 0 && isRtl) || (direction == 1 && !isRtl);
         int width = child.getWidth();
-        int outOfScreenX = animateRight ? -width : width;
+        int outOfScreenX = dismissToLeft ? -width : width;
         ViewHelper.offsetLeftAndRight(child, outOfScreenX);
         child.setAlpha(0.0f);
         return true;
