@@ -1,7 +1,6 @@
 package com.renrenix.allahnaam.masjidkephotomosque;
 
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -39,11 +38,9 @@ public class ViewActivity extends BaseActivity {
         RequestManager requestManager = Glide.b(this).f.c(this);
         // The image address arrives in the "images" extra. The sending side must use the same key.
         String imageUrl = getIntent().getStringExtra("images");
-        Context context = requestManager.b;
-        Glide glide = requestManager.a;
         // Loading happens asynchronously, so the button can be pressed before the image is in
         // place.
-        new RequestBuilder<>(glide, requestManager, Drawable.class, context).load(imageUrl).into(imageView);
+        new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b).load(imageUrl).into(imageView);
 
 
         wallpaperButton.setOnClickListener(new View.OnClickListener() {
