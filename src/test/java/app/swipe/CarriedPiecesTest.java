@@ -1,5 +1,7 @@
 package app.swipe;
 
+import static com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation;
+import static com.bumptech.glide.load.ImageHeaderParserUtils.getType;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import android.view.View;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.a_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import org.junit.Test;
@@ -94,14 +95,14 @@ public class CarriedPiecesTest {
         ArrayPool pool = new ArrayPool();
         List<ImageHeaderParser> parsers = Arrays.asList(
                 parser(ImageType.PNG, (byte) 0x89), parser(ImageType.JPEG, (byte) 0xFF));
-        assertEquals(6, a_2.a(pool, unmarkable(JPEG), parsers));
-        assertEquals(-1, a_2.a(pool, unmarkable(new byte[] {1, 2}), parsers));
-        assertEquals(-1, a_2.a(pool, null, parsers));
+        assertEquals(6, getOrientation(pool, unmarkable(JPEG), parsers));
+        assertEquals(-1, getOrientation(pool, unmarkable(new byte[] {1, 2}), parsers));
+        assertEquals(-1, getOrientation(pool, null, parsers));
 
-        assertEquals(ImageType.JPEG, a_2.b(parsers, ByteBuffer.wrap(JPEG)));
-        assertEquals(ImageType.UNKNOWN, a_2.b(parsers, null));
-        assertEquals(ImageType.JPEG, a_2.c(pool, unmarkable(JPEG), parsers));
-        assertEquals(ImageType.UNKNOWN, a_2.c(pool, unmarkable(new byte[] {1, 2}), parsers));
-        assertEquals(ImageType.UNKNOWN, a_2.c(pool, null, parsers));
+        assertEquals(ImageType.JPEG, getType(parsers, ByteBuffer.wrap(JPEG)));
+        assertEquals(ImageType.UNKNOWN, getType(parsers, null));
+        assertEquals(ImageType.JPEG, getType(pool, unmarkable(JPEG), parsers));
+        assertEquals(ImageType.UNKNOWN, getType(pool, unmarkable(new byte[] {1, 2}), parsers));
+        assertEquals(ImageType.UNKNOWN, getType(pool, null, parsers));
     }
 }

@@ -12,12 +12,12 @@ import stream.RecyclableBufferedInputStream;
 /**
  * Internal class for reading data from image header.
  */
-public final class a_2 {
+public final class ImageHeaderParserUtils {
     /**
      * Asks each parser in list order for the orientation. The first result other than -1 wins.
      * Gives -1 for a null stream, an empty list, or when no parser knows.
      */
-    public static int a(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> parsers)
+    public static int getOrientation(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> parsers)
             throws IOException {
         if (is == null) {
             return -1;
@@ -55,7 +55,7 @@ public final class a_2 {
      * Buffer variant with no mark/reset. Every parser gets the same buffer. The first type other
      * than UNKNOWN wins. A null buffer or empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
             throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -77,7 +77,7 @@ public final class a_2 {
      * Stream variant of the type lookup. UNKNOWN from a parser means try the next one, with the
      * same mark/reset rules as the orientation lookup.
      */
-    public static ImageHeaderParser.ImageType c(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> parsers)
+    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> parsers)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
